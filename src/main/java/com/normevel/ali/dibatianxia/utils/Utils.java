@@ -69,13 +69,13 @@ public class Utils {
         Iterator iterator = treeMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            if (!first) {
-                     sign.append("&");
-             }
-            first = false;
             if (!Constants.PARAM_SIGN.equals(entry.getKey()) &&
                     !"signType".equals(entry.getKey()) &&
                     entry.getValue() != null) {
+                if (!first) {
+                    sign.append("&");
+                }
+                first = false;
                 sign.append((String) entry.getKey());
                     sign.append("=");
                      sign.append((String) entry.getValue());

@@ -32,6 +32,17 @@ public class UtilsTest {
     }
 
     @Test
+    public void newGenerateSignLeavesOutSignSignTypeAndNulls() {
+        Map<String, String> params = new HashMap<>();
+        params.put("a", null);
+        params.put("b", "1");
+        params.put("c", "2");
+        params.put(Constants.PARAM_SIGN, "x");
+        params.put("signType", "MD5");
+        assertEquals("54f11a902ba52f2f46d8b752b249264a", Utils.newGenerateSign(params));
+    }
+
+    @Test
     public void showLogELogsErrorWithTag() {
         Utils.showLogE("boom");
         boolean found = false;
