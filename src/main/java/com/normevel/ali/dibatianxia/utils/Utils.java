@@ -39,7 +39,7 @@ public class Utils {
     }
 
     //参数进行字典排序，拼接成字符串，最后加上key拼接成最终用于加密的字符串
-    private static final String ENCYPT_KEY = "YOUR_SIGN_KEY";
+    private static final String ENCRYPT_KEY = "YOUR_SIGN_KEY";
     public static String generateSign(Map params) {
         Object[] mapKey = params.keySet().toArray();
         Arrays.sort(mapKey);
@@ -56,7 +56,7 @@ public class Utils {
             sbStr.append("=");
             sbStr.append(params.get(mapKey[i]));
         }
-        String toSgin = sbStr.append("&key=" + ENCYPT_KEY).toString();
+        String toSgin = sbStr.append("&key=" + ENCRYPT_KEY).toString();
         String sgin = md5(toSgin);
         return sgin;
     }
