@@ -81,7 +81,7 @@ public class Utils {
                      sign.append((String) entry.getValue());
             }
         }
-        sign.append("&key=YOUR_SIGN_KEY");
+        sign.append("&key=" + ENCRYPT_KEY);
         String encyptParam = sign.toString();
         return md5(encyptParam);
     }
