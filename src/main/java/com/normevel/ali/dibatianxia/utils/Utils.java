@@ -56,9 +56,7 @@ public class Utils {
             sbStr.append("=");
             sbStr.append(params.get(mapKey[i]));
         }
-        String toSgin = sbStr.append("&key=" + ENCRYPT_KEY).toString();
-        String sgin = md5(toSgin);
-        return sgin;
+        return md5(sbStr.append("&key=" + ENCRYPT_KEY).toString());
     }
 
     // Sorted by key; "sign", "signType" and null values are left out of the signed string
@@ -82,8 +80,7 @@ public class Utils {
             }
         }
         sign.append("&key=" + ENCRYPT_KEY);
-        String encyptParam = sign.toString();
-        return md5(encyptParam);
+        return md5(sign.toString());
     }
 
     public static void showLogE(String msg){
