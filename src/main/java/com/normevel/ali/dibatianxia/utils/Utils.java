@@ -75,8 +75,8 @@ public class Utils {
                 }
                 first = false;
                 sign.append((String) entry.getKey());
-                    sign.append("=");
-                     sign.append((String) entry.getValue());
+                sign.append("=");
+                sign.append((String) entry.getValue());
             }
         }
         sign.append("&key=" + ENCRYPT_KEY);
